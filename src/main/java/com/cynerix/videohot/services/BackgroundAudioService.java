@@ -292,6 +292,7 @@ public class BackgroundAudioService extends f_2 implements MediaPlayer.OnComplet
         this.mediaPlayer.setWakeMode(getApplicationContext(), PowerManager.PARTIAL_WAKE_LOCK);
         this.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         this.mediaPlayer.setVolume(1.0f, 1.0f);
+        this.mediaPlayer.setOnCompletionListener(this);
     }
 
     // Handle audio focus changes
