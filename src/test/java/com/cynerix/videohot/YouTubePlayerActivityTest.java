@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import app.shared.core.ApiConfig;
 import e.e.b.e.a.c_2;
@@ -189,7 +189,7 @@ public class YouTubePlayerActivityTest {
             MainActivity.userLogin = "alice";
             app.userId = userId;
             open("v");
-            ShadowLooper.idleMainLooper(30, java.util.concurrent.TimeUnit.SECONDS);
+            ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
             for (int i = 0; i < 200 && ShadowToast.getTextOfLatestToast() == null; i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
