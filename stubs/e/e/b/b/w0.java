@@ -1,8 +1,6 @@
 package e.e.b.b;
 
-import android.content.BroadcastReceiver;
 import android.content.Context;
-import android.content.Intent;
 import android.view.Surface;
 
 import java.util.Collections;
@@ -29,12 +27,8 @@ public class w0 {
     private boolean playWhenReady;
 
     w0(Context context) {
-        n = new q(context, new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                F0(false);
-            }
-        });
+        // Nothing turns on its noisy-audio handling, so it holds no receiver.
+        n = new q(context, null);
     }
 
     public void d(v source) {
