@@ -25,6 +25,7 @@ public class w0 {
     public final Part l = new Part();
     public List<Object> z_2 = Collections.emptyList();
     private boolean playWhenReady;
+    public float volume = 1.0f;
 
     w0(Context context) {
         // Nothing turns on its noisy-audio handling, so it holds no receiver.
@@ -38,6 +39,11 @@ public class w0 {
 
     public void F0(boolean playWhenReady) {
         this.playWhenReady = playWhenReady;
+    }
+
+    /** Sets the volume. */
+    public void P0(float volume) {
+        this.volume = volume;
     }
 
     public boolean M0() {

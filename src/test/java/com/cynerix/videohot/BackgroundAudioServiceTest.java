@@ -86,6 +86,18 @@ public class BackgroundAudioServiceTest {
     }
 
     @Test
+    public void destroyReleasesWhatCreateHeld() {
+        OneContentMusicActivity.instance.playItem(tracks.get(0));
+        MediaPlayer mediaPlayer = service.mediaPlayer;
+        service.onDestroy();
+        assertFalse(shadowOf(app).hasReceiverForIntent(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY)));
+        assertFalse(session.active);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(mediaPlayer).getState());
+        assertEquals(1, service.player.n());
+        assertNull(BackgroundAudioService.instance);
+    }
+
+    @Test
     public void theMusicScreenListsItsTracksAndPlaysThePickedOne() {
         assertEquals(3, OneContentMusicActivity.instance.itemCount);
         assertEquals(BackgroundAudioService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
@@ -182,7 +194,9 @@ public class BackgroundAudioServiceTest {
     }
 
     @Test
-    public void theMediaPlayerPlaysARawResourceAndFollowsFocusAndNoise() throws Exception {
+    public void theMediaPlayerPlaysARawResourceAndBothPlayersFollowFocusAndNoise() throws Exception {
+        OneContentMusicActivity.instance.playItem(tracks.get(0));
+        w0 track = service.player;
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         PlayerHolder.title = "Silence";
         session.callback.f(String.valueOf(R.raw.silence), null);
@@ -196,24 +210,32 @@ public class BackgroundAudioServiceTest {
         AudioManager.OnAudioFocusChangeListener focus = shadowOf(app.getSystemService(AudioManager.class)).getLastAudioFocusRequest().listener;
         focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK);
         assertEquals(0.3f, shadow.getLeftVolume(), 0f);
+        assertEquals(0.3f, track.volume, 0f);
         focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
         assertTrue(player.isPlaying());
         assertEquals(1.0f, shadow.getLeftVolume(), 0f);
+        assertEquals(1.0f, track.volume, 0f);
         focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
         assertEquals(ShadowMediaPlayer.State.PAUSED, shadow.getState());
+        assertFalse(track.M0());
         focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        assertTrue(track.M0());
         focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
         assertEquals(ShadowMediaPlayer.State.STOPPED, shadow.getState());
+        assertFalse(track.M0());
 
         player.prepare();
         player.start();
+        track.F0(true);
         app.sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ShadowMediaPlayer.State.PAUSED, shadow.getState());
+        assertFalse(track.M0());
 
         // Played to its end, it is released.
         player.start();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(ShadowMediaPlayer.State.END, shadow.getState());
+        assertNotSame(player, service.mediaPlayer);
     }
 }

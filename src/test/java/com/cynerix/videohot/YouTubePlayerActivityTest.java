@@ -161,13 +161,18 @@ public class YouTubePlayerActivityTest {
     }
 
     @Test
-    public void backBySignedInUserRemovesThePlayReport() {
+    public void leavingBySignedInUserRemovesThePlayReport() {
         installYouTube(true);
         MainActivity.userLogin = "alice";
         YouTubePlayerActivity activity = open("v");
         assertTrue(activity.handler.hasCallbacks(activity.autoPlayRunnable));
         activity.onBackPressed();
         assertFalse(activity.handler.hasCallbacks(activity.autoPlayRunnable));
+
+        var controller = Robolectric.buildActivity(YouTubePlayerActivity.class).setup();
+        YouTubePlayerActivity rotated = controller.get();
+        controller.recreate();
+        assertFalse(rotated.handler.hasCallbacks(rotated.autoPlayRunnable));
     }
 
     @Test

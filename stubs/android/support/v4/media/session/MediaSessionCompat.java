@@ -53,6 +53,11 @@ public class MediaSessionCompat {
         this.callback = callback;
     }
 
+    /** Releases the session, which ends it. */
+    public void c() {
+        active = false;
+    }
+
     public Token b() {
         return token;
     }

@@ -8,6 +8,7 @@ import java.util.List;
 public class PlaybackStateCompat {
     public static final int STATE_PAUSED = 2;
     public static final int STATE_PLAYING = 3;
+    public static final int STATE_ERROR = 7;
     public static final long ACTION_PAUSE = 2;
     public static final long ACTION_PLAY = 4;
     public static final long ACTION_SKIP_TO_PREVIOUS = 16;

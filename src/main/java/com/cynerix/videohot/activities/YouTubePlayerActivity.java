@@ -113,7 +113,7 @@ public class YouTubePlayerActivity extends b_2 implements d_2.a {
                 }
             };
             // postDelayed counts milliseconds, so requestVideo fires 30 seconds after creation
-            // unless onBackPressed removes it first.
+            // unless onBackPressed or onDestroy removes it first.
             handler.postDelayed(autoPlayRunnable, 30000);
         }
 
@@ -141,6 +141,15 @@ public class YouTubePlayerActivity extends b_2 implements d_2.a {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // However the screen goes, a report still pending goes with it.
+        if (handler != null) {
+            handler.removeCallbacks(autoPlayRunnable);
+        }
+        super.onDestroy();
     }
 
     @Override

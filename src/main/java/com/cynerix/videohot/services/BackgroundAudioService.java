@@ -73,6 +73,8 @@ public class BackgroundAudioService extends f_2 implements MediaPlayer.OnComplet
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     // Disconnecting headphones - pause playback
+                    if (BackgroundAudioService.this.player != null)
+                        BackgroundAudioService.this.player.F0(false);
                     if (BackgroundAudioService.this.mediaPlayer != null && BackgroundAudioService.this.mediaPlayer.isPlaying()) {
                         BackgroundAudioService.this.mediaPlayer.pause();
                     }
@@ -144,14 +146,16 @@ public class BackgroundAudioService extends f_2 implements MediaPlayer.OnComplet
                             BackgroundAudioService.this.mediaPlayer.release();
                             initMediaPlayer();
                             BackgroundAudioService.this.mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                        } finally {
+                            afd.close();
                         }
 
-                        afd.close();
                         updateMediaMetadata(BackgroundAudioService.this);
                         // prepare() runs synchronously after the metadata update, so it blocks
                         // until the resource is ready.
                         BackgroundAudioService.this.mediaPlayer.prepare();
                     } catch (IOException ex) {
+                        BackgroundAudioService.this.updatePlaybackState(PlaybackStateCompat.STATE_ERROR);
                         return;
                     }
                 }
@@ -300,7 +304,11 @@ public class BackgroundAudioService extends f_2 implements MediaPlayer.OnComplet
     public void onAudioFocusChange(int focusChange) {
         switch (focusChange) {
             case AudioManager.AUDIOFOCUS_GAIN:
-                // resume playback
+                // resume playback, on the ExoPlayer too
+                if (BackgroundAudioService.this.player != null) {
+                    BackgroundAudioService.this.player.F0(true);
+                    BackgroundAudioService.this.player.P0(1.0f);
+                }
                 if (BackgroundAudioService.this.mediaPlayer == null) return;
                 else if (!BackgroundAudioService.this.mediaPlayer.isPlaying())
                     BackgroundAudioService.this.mediaPlayer.start();
@@ -309,16 +317,22 @@ public class BackgroundAudioService extends f_2 implements MediaPlayer.OnComplet
                 break;
             case AudioManager.AUDIOFOCUS_LOSS:
                 // Lost focus for an unbounded amount of time: stop playback
+                if (BackgroundAudioService.this.player != null)
+                    BackgroundAudioService.this.player.F0(false);
                 if (BackgroundAudioService.this.mediaPlayer.isPlaying())
                     BackgroundAudioService.this.mediaPlayer.stop();
                 break;
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                 // Lost focus for a short time: pause playback
+                if (BackgroundAudioService.this.player != null)
+                    BackgroundAudioService.this.player.F0(false);
                 BackgroundAudioService.this.mediaPlayer.pause();
                 break;
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
                 // Lost focus for a short time, but it's ok to keep playing
                 // at an attenuated level
+                if (BackgroundAudioService.this.player != null)
+                    BackgroundAudioService.this.player.P0(0.3f);
                 if (BackgroundAudioService.this.mediaPlayer == null) return;
                 // Ducking lowers both channels to 30% of full level. A later AUDIOFOCUS_GAIN sets
                 // them back to 1.0.
@@ -331,6 +345,8 @@ public class BackgroundAudioService extends f_2 implements MediaPlayer.OnComplet
     public void onCompletion(MediaPlayer mp) {
         if (mediaPlayer != null) {
             mediaPlayer.release();
+            // A fresh player replaces the released one, which may not be used again.
+            initMediaPlayer();
         }
     }
 
@@ -401,6 +417,13 @@ public class BackgroundAudioService extends f_2 implements MediaPlayer.OnComplet
 
     @Override
     public void onDestroy() {
+        unregisterReceiver(becomingNoisyReceiver);
+        mediaSession.c();
+        mediaPlayer.release();
+        if (player != null) {
+            player.k(true);
+        }
+        instance = null;
         super.onDestroy();
     }
 
