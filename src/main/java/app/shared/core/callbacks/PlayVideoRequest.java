@@ -1,6 +1,7 @@
 package app.shared.core.callbacks;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.cynerix.videohot.activities.YouTubePlayerActivity;
@@ -9,10 +10,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
-import e.a.b.o;
-
 /** The play report: posts the four values as form fields and answers with the body. */
-public class PlayVideoRequest extends o<String> {
+public class PlayVideoRequest extends Request<String> {
     private final Response.Listener<String> listener;
     private final Map<String, String> params = new HashMap<>();
 

@@ -12,6 +12,8 @@ import android.provider.Settings;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.cynerix.videohot.R;
 import com.cynerix.videohot.utils.AppController;
 import com.google.android.youtube.player.YouTubePlayerView;
@@ -22,8 +24,6 @@ import app.shared.core.callbacks.PlayVideoErrorListener;
 import app.shared.core.callbacks.PlayVideoRequest;
 import app.shared.core.callbacks.PlayVideoResponseListener;
 
-import e.a.b.f_2;
-import e.a.b.o;
 import e.e.b.c.a.e_2;
 import e.e.b.c.a.l;
 import e.e.b.e.a.b_2;
@@ -61,13 +61,13 @@ public class YouTubePlayerActivity extends b_2 implements d_2.a {
 
         PlayVideoErrorListener errorListener = new PlayVideoErrorListener(activity);
 
-        // 1 is the POST request method
-        o stringRequest = new PlayVideoRequest(activity, 1, url, listener, errorListener, userLogin, userId, postId, apiKey);
+        Request<String> stringRequest = new PlayVideoRequest(activity, Request.Method.POST, url, listener, errorListener, userLogin, userId, postId, apiKey);
 
-        // socketTimeout is 10000, and it goes to f_2 together with 2 and 1.0F.
+        // socketTimeout is 10000, and it goes to DefaultRetryPolicy together with 2 retries and the
+        // default backoff multiplier.
         int socketTimeout = 10000;
-        f_2 policy = new f_2(socketTimeout, 2, 1.0F);
-        stringRequest.l = policy;
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+        stringRequest.setRetryPolicy(policy);
         AppController.getInstance().addToRequestQueue(stringRequest);
     }
 

@@ -2,11 +2,10 @@ package com.cynerix.videohot.utils;
 
 import android.app.Application;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.cynerix.videohot.R;
-
-import e.a.b.o;
 
 /**
  * The application: holds the settings read from string resources, the signed-in user's values and
@@ -39,7 +38,7 @@ public class AppController extends Application {
         adsEnabled = getString(R.string.ads_enabled);
     }
 
-    public void addToRequestQueue(o request) {
+    public void addToRequestQueue(Request<?> request) {
         if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(this);
         }
