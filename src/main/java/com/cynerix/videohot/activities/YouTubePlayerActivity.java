@@ -96,7 +96,7 @@ public class YouTubePlayerActivity extends b_2 implements d_2.a {
             String contentTypeId = bundle.getString("contentTypeId");
         }
 
-        playerView = (YouTubePlayerView) findViewById(R.id.youtube_view);
+        playerView = findViewById(R.id.youtube_view);
         String developerKey = ((AppController) getApplication()).developerKey;
         e.e.b.d.a.g(developerKey, "Developer key cannot be null or empty");
         playerView.d.b(playerView, developerKey, this);

@@ -245,7 +245,7 @@ public class BackgroundAudioService extends f_2 implements MediaPlayer.OnComplet
         // ACTION_MEDIA_BUTTON intents that carry EXTRA_KEY_EVENT are forwarded.
         if (session != null && startIntent != null && Intent.ACTION_MEDIA_BUTTON.equals(startIntent.getAction())
                 && startIntent.hasExtra(Intent.EXTRA_KEY_EVENT)) {
-            KeyEvent keyEvent = (KeyEvent) startIntent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
+            KeyEvent keyEvent = startIntent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
             MediaControllerCompat controller = session.b;
             if (keyEvent == null) {
                 throw new IllegalArgumentException("KeyEvent may not be null");
