@@ -219,55 +219,50 @@ public class YouTubePlayerActivity extends b_2 implements d_2.a {
                     && resources.getConfiguration().locale != null)
                     ? resources.getConfiguration().locale
                     : Locale.getDefault();
-            HashMap<String, String> ENGLISH_STRINGS = new HashMap<>();
-            ENGLISH_STRINGS.put("error_initializing_player", "An error occurred while initializing the YouTube player.");
-            ENGLISH_STRINGS.put("get_youtube_app_title", "Get YouTube App");
-            ENGLISH_STRINGS.put("get_youtube_app_text", "This app won't run without the YouTube App, which is missing from your device");
-            ENGLISH_STRINGS.put("get_youtube_app_action", "Get YouTube App");
-            ENGLISH_STRINGS.put("enable_youtube_app_title", "Enable YouTube App");
-            ENGLISH_STRINGS.put("enable_youtube_app_text", "This app won't work unless you enable the YouTube App.");
-            ENGLISH_STRINGS.put("enable_youtube_app_action", "Enable YouTube App");
-            ENGLISH_STRINGS.put("update_youtube_app_title", "Update YouTube App");
-            ENGLISH_STRINGS.put("update_youtube_app_text", "This app won't work unless you update the YouTube App.");
-            ENGLISH_STRINGS.put("update_youtube_app_action", "Update YouTube App");
+            HashMap<String, String> dialogStrings = new HashMap<>();
+            dialogStrings.put("error_initializing_player", "An error occurred while initializing the YouTube player.");
+            dialogStrings.put("get_youtube_app_title", "Get YouTube App");
+            dialogStrings.put("get_youtube_app_text", "This app won't run without the YouTube App, which is missing from your device");
+            dialogStrings.put("get_youtube_app_action", "Get YouTube App");
+            dialogStrings.put("enable_youtube_app_title", "Enable YouTube App");
+            dialogStrings.put("enable_youtube_app_text", "This app won't work unless you enable the YouTube App.");
+            dialogStrings.put("enable_youtube_app_action", "Enable YouTube App");
+            dialogStrings.put("update_youtube_app_title", "Update YouTube App");
+            dialogStrings.put("update_youtube_app_text", "This app won't work unless you update the YouTube App.");
+            dialogStrings.put("update_youtube_app_action", "Update YouTube App");
 
 
-            // ENGLISH_VALUES, LANGUAGES_TO_STRINGS and COUNTRIES_TO_STRINGS all alias the one map
-            // built above. The lookups below therefore read whatever that single map holds after
-            // both h calls.
-            HashMap<String, String> ENGLISH_VALUES = ENGLISH_STRINGS;
-            e.e.b.d.a.h(ENGLISH_VALUES, locale.getLanguage());
-            HashMap<String, String> LANGUAGES_TO_STRINGS = ENGLISH_VALUES;
-            HashMap<String, String> COUNTRIES_TO_STRINGS = ENGLISH_VALUES;
-            // The key is "language_country". For language "en" and country "US" it is "en_US", and
-            // the builder is sized 2 + 1 + 2 = 5.
-            e.e.b.d.a.h(COUNTRIES_TO_STRINGS, new StringBuilder(String.valueOf(locale.getLanguage()).length() + 1 + String.valueOf(locale.getCountry()).length()).append(locale.getLanguage()).append("_").append(locale.getCountry()).toString());
-            String ERROR_TITLE = LANGUAGES_TO_STRINGS.get("error_initializing_player");
-            String INSTALL_MESSAGE = LANGUAGES_TO_STRINGS.get("get_youtube_app_title");
-            String INSTALL_ACTION = LANGUAGES_TO_STRINGS.get("get_youtube_app_text");
-            String INSTALL_ACTION_ONLY = LANGUAGES_TO_STRINGS.get("get_youtube_app_action");
-            String UPDATE_MESSAGE = LANGUAGES_TO_STRINGS.get("enable_youtube_app_title");
-            String ENABLE_MESSAGE = LANGUAGES_TO_STRINGS.get("enable_youtube_app_text");
-            String ENABLE_ACTION = LANGUAGES_TO_STRINGS.get("enable_youtube_app_action");
-            String ENABLE_ACTION_ONLY = LANGUAGES_TO_STRINGS.get("update_youtube_app_title");
-            String UPDATE_ACTION = LANGUAGES_TO_STRINGS.get("update_youtube_app_text");
-            String UPDATE_ACTION_ONLY = LANGUAGES_TO_STRINGS.get("update_youtube_app_action");
+            // Both h calls put the strings for the user's language, then for language and country,
+            // into the same map.
+            e.e.b.d.a.h(dialogStrings, locale.getLanguage());
+            // The key is "language_country". For language "en" and country "US" it is "en_US".
+            e.e.b.d.a.h(dialogStrings, locale.getLanguage() + "_" + locale.getCountry());
+            String errorTitle = dialogStrings.get("error_initializing_player");
+            String getAppTitle = dialogStrings.get("get_youtube_app_title");
+            String getAppText = dialogStrings.get("get_youtube_app_text");
+            String getAppAction = dialogStrings.get("get_youtube_app_action");
+            String enableAppTitle = dialogStrings.get("enable_youtube_app_title");
+            String enableAppText = dialogStrings.get("enable_youtube_app_text");
+            String enableAppAction = dialogStrings.get("enable_youtube_app_action");
+            String updateAppTitle = dialogStrings.get("update_youtube_app_title");
+            String updateAppText = dialogStrings.get("update_youtube_app_text");
+            String updateAppAction = dialogStrings.get("update_youtube_app_action");
             // The labels come from the keys read just above: title, then text, then action for
             // each of the get, enable and update sets.
             switch (switchMap[errorReason.ordinal()]) {
                 case 1:
-                    builder.setTitle(INSTALL_MESSAGE).setMessage(INSTALL_ACTION).setPositiveButton(INSTALL_ACTION_ONLY, listener).create().show();
+                    builder.setTitle(getAppTitle).setMessage(getAppText).setPositiveButton(getAppAction, listener).create().show();
                     break;
                 case 2:
-                    builder.setTitle(UPDATE_MESSAGE).setMessage(ENABLE_MESSAGE).setPositiveButton(ENABLE_ACTION, listener).create().show();
+                    builder.setTitle(enableAppTitle).setMessage(enableAppText).setPositiveButton(enableAppAction, listener).create().show();
                     break;
                 case 3:
-                    builder.setTitle(ENABLE_ACTION_ONLY).setMessage(UPDATE_ACTION).setPositiveButton(UPDATE_ACTION_ONLY, listener).create().show();
+                    builder.setTitle(updateAppTitle).setMessage(updateAppText).setPositiveButton(updateAppAction, listener).create().show();
                     break;
                 default:
                     // This is reachable only if this switch and the first one stop agreeing on
                     // cases 1 to 3.
-                    throw new IllegalArgumentException(new StringBuilder(String.valueOf(errorReason.name()).length() + 27).append("Unexpected errorReason: ").append(errorReason.name()).toString());
+                    throw new IllegalArgumentException("Unexpected errorReason: " + errorReason.name());
             }
         } else {
             // player_error must hold a placeholder that accepts the reason name as a string. A
