@@ -278,7 +278,7 @@ public class YouTubePlayerActivity extends b_2 implements d_2.a {
         if (requestCode == 1) {
             String developerKey = ((AppController) getApplication()).developerKey;
             e.e.b.d.a.g(developerKey, "Developer key cannot be null or empty");
-            playerView.d.b(playerView, developerKey, YouTubePlayerActivity.this);
+            playerView.d.b(playerView, developerKey, this);
         }
     }
 

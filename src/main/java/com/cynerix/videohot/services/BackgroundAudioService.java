@@ -240,13 +240,12 @@ public class BackgroundAudioService extends f_2 implements MediaPlayer.OnComplet
     @Override
     public int onStartCommand(Intent startIntent, int flags, int startId) {
         // Forward media button key events to the session controller
-        MediaSessionCompat session = mediaSession;
         // A null startIntent, as delivered on a sticky restart, is tolerated. Only
         // ACTION_MEDIA_BUTTON intents that carry EXTRA_KEY_EVENT are forwarded.
-        if (session != null && startIntent != null && Intent.ACTION_MEDIA_BUTTON.equals(startIntent.getAction())
+        if (mediaSession != null && startIntent != null && Intent.ACTION_MEDIA_BUTTON.equals(startIntent.getAction())
                 && startIntent.hasExtra(Intent.EXTRA_KEY_EVENT)) {
             KeyEvent keyEvent = startIntent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
-            MediaControllerCompat controller = session.b;
+            MediaControllerCompat controller = mediaSession.b;
             if (keyEvent == null) {
                 throw new IllegalArgumentException("KeyEvent may not be null");
             }
